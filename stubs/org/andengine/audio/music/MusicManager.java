@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (GLES2-AnchorCenter): written from this game's calls; nothing is drawn.
+package org.andengine.audio.music;
+
+public class MusicManager {
+}

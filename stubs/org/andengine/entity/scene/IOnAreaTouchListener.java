@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (GLES2-AnchorCenter): written from this game's calls; nothing is drawn.
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnAreaTouchListener {
+    boolean onAreaTouched(TouchEvent sceneTouchEvent, ITouchArea touchArea, float touchAreaLocalX, float touchAreaLocalY);
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndEngine (GLES2-AnchorCenter): written from this game's calls; nothing is drawn.
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+    float getWidth();
+
+    float getHeight();
+
+    String getAssetPath();
+}

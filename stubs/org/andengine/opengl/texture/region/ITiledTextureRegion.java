@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2-AnchorCenter): written from this game's calls; nothing is drawn.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+    int getTileCount();
+}

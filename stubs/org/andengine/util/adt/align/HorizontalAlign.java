@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (GLES2-AnchorCenter): written from this game's calls; nothing is drawn.
+package org.andengine.util.adt.align;
+
+public enum HorizontalAlign {
+    CENTER
+}
