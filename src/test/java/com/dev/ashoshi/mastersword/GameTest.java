@@ -2,6 +2,7 @@ package com.dev.ashoshi.mastersword;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,15 @@ import android.content.pm.ResolveInfo;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.InAppBillingService;
 
+import java.time.Duration;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -204,6 +210,65 @@ public class GameTest {
         assertFalse(sensorListeners().contains(gameScene));
         play.run("resume");
         assertTrue(sensorListeners().contains(gameScene));
+    }
+
+    // The rules the jobs rest on.
+
+    @Test
+    public void linkVoiceNeverRepeatsShoutsAfterTwoAndKeepsQuietWhilePlaying() throws Exception {
+        Music[] clips = new Music[6];
+        MusicFactory.setAssetBasePath("vfx/kid_link/");
+        for (int i = 0; i < clips.length; i++) {
+            clips[i] = MusicFactory.createMusicFromAsset(null, RuntimeEnvironment.getApplication(), "attack_K" + (i + 1) + ".ogg");
+        }
+        LinkVoice voice = new LinkVoice(clips);
+        int previous = -1;
+        for (int i = 0; i < 9; i++) {
+            play.pass(310);
+            assertTrue(voice.attack());
+            int played = 0;
+            while (!clips[played].isPlaying()) {
+                played++;
+            }
+            assertNotEquals(previous, played);
+            assertEquals(i % 3 == 2, played >= 4);
+            previous = played;
+        }
+        assertFalse(voice.attack());
+        // The clip is over, but the last call came less than 100 ms ago.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310));
+        assertFalse(voice.attack());
+    }
+
+    @Test
+    public void spinMagicDependsOnHowLongTheSwordIsHeld() throws Exception {
+        launch(null);
+        play.run("tap 50 400");
+        play.run("wait 300");
+        play.run("down 160 400");
+        String out = play.run("wait 500") + play.run("up 160 400") + play.run("wait 1500");
+        assertFalse(out.contains("Audio"));
+
+        play.run("down 160 400");
+        out = play.run("wait 3700") + play.run("up 160 400") + play.run("wait 100");
+        assertTrue(out.contains("Audio: play vfx/spin_attack/sword_charge_loop.ogg"));
+        assertTrue(out.contains("Audio: stop vfx/spin_attack/sword_charge_loop.ogg"));
+        assertTrue(out.contains("Audio: play vfx/spin_attack/spin_magic2.ogg"));
+    }
+
+    @Test
+    public void comboResetsFiveSecondsAfterTheLastHit() throws Exception {
+        launch(null);
+        play.run("tap 50 400");
+        swings(3);
+        play.run("wait 5200");
+        swings(1);
+        assertFalse(play.screen().contains("combo"));
+        swings(3);
+        assertTrue(play.screen().contains("text \"4\\ncombo\""));
+        play.run("wait 5200");
+        swings(4);
+        assertTrue(play.screen().contains("text \"4\\ncombo\""));
     }
 
     java.util.List<?> sensorListeners() {

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +53,6 @@ public class Play {
     MainGame game;
     private int logsSeen;
     private int toastsSeen;
-    private IntentSenderRequest lastBuyScreen;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Play.class);
@@ -177,13 +175,6 @@ public class Play {
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
-        }
-        // The system launches the buy screen that the game hands it as an IntentSender.
-        IntentSenderRequest buyScreen = shadowOf(game).getLastIntentSenderRequest();
-        if (buyScreen != null && buyScreen != lastBuyScreen) {
-            lastBuyScreen = buyScreen;
-            buyScreen.send();
-            shadowOf(Looper.getMainLooper()).idle();
         }
         Application application = RuntimeEnvironment.getApplication();
         for (Intent intent; (intent = shadowOf(application).getNextStartedActivity()) != null; ) {
