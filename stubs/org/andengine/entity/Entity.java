@@ -75,17 +75,9 @@ public class Entity implements IEntity {
         mColor.set(red, green, blue);
     }
 
-    public float getAlpha() {
-        return mAlpha;
-    }
-
     @Override
     public void setAlpha(float alpha) {
         mAlpha = alpha;
-    }
-
-    public float getScaleX() {
-        return mScale;
     }
 
     @Override
@@ -96,10 +88,6 @@ public class Entity implements IEntity {
     public void setBlendFunction(int sourceBlendFunction, int destinationBlendFunction) {
         mBlendFunctionSource = sourceBlendFunction;
         mBlendFunctionDestination = destinationBlendFunction;
-    }
-
-    public Entity getParent() {
-        return mParent;
     }
 
     public int getChildCount() {
@@ -149,10 +137,6 @@ public class Entity implements IEntity {
 
     public void dispose() {
         mDisposed = true;
-    }
-
-    public boolean isDisposed() {
-        return mDisposed;
     }
 
     public void onUpdate(float secondsElapsed) {

@@ -17,10 +17,6 @@ public class Text extends Entity {
         mText = text;
     }
 
-    public CharSequence getText() {
-        return mText;
-    }
-
     public void setText(CharSequence text) {
         mText = text;
     }

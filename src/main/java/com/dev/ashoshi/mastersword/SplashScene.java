@@ -29,7 +29,5 @@ public class SplashScene extends BaseScene {
     public void disposeScene() {
         splash.detachSelf();
         splash.dispose();
-        this.detachSelf();
-        this.dispose();
     }
 }

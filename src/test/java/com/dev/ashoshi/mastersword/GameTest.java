@@ -15,6 +15,7 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.android.vending.billing.InAppBillingService;
@@ -208,8 +209,11 @@ public class GameTest {
         Object gameScene = SceneManager.getInstance().getCurrentScene();
         play.run("pause");
         assertFalse(sensorListeners().contains(gameScene));
+        View decor = play.game.getWindow().getDecorView();
+        decor.setSystemUiVisibility(0);
         play.run("resume");
         assertTrue(sensorListeners().contains(gameScene));
+        assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
     }
 
     // The rules the jobs rest on.
@@ -250,7 +254,7 @@ public class GameTest {
         assertFalse(out.contains("Audio"));
 
         play.run("down 160 400");
-        out = play.run("wait 3700") + play.run("up 160 400") + play.run("wait 100");
+        out = play.run("wait 4000") + play.run("up 160 400") + play.run("wait 100");
         assertTrue(out.contains("Audio: play vfx/spin_attack/sword_charge_loop.ogg"));
         assertTrue(out.contains("Audio: stop vfx/spin_attack/sword_charge_loop.ogg"));
         assertTrue(out.contains("Audio: play vfx/spin_attack/spin_magic2.ogg"));

@@ -41,8 +41,4 @@ public class BitmapTextureAtlas implements ITexture {
     public void unload() {
         mLoaded = false;
     }
-
-    public boolean isLoaded() {
-        return mLoaded;
-    }
 }
