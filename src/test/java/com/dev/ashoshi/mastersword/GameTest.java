@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 public class GameTest {
     static final String KOKIRI = "Sprite at (160, 400) colour (1.00, 1.00, 1.00) alpha 1.00 scale 1.00 picture gfx/kid.png";
     final Play play = new Play();
+    int shakes;
 
     /** A store whose no-ads item is owned already: every buy intent answers 7. */
     static class OwnedStore extends IInAppBillingService.Stub {
@@ -73,8 +74,6 @@ public class GameTest {
         }
         return out.toString();
     }
-
-    int shakes;
 
     @Test
     public void launchShowsSplashThenGameAndInstructionsOnce() throws Exception {
