@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class GameTest {
-    static final String KOKIRI = "Sprite at (160, 400) colour (1.00, 1.00, 1.00) alpha 1.00 scale 1.00 picture gfx/kid.png";
     final Play play = new Play();
     int shakes;
 
@@ -105,7 +104,7 @@ public class GameTest {
         play.run("tap 50 400");
         play.run("wait 300");
         String screen = play.screen();
-        assertTrue(screen.contains(KOKIRI));
+        assertTrue(screen.contains("Sprite at (160, 400) colour (1.00, 1.00, 1.00) alpha 1.00 scale 1.00 picture gfx/kid.png"));
         assertTrue(screen.contains("Sprite at (640, 400) colour (0.70, 0.70, 0.70) alpha 1.00 scale 1.00 picture gfx/adult.png"));
         assertTrue(screen.contains("SpriteParticleSystem at (-50, 100)"));
 
