@@ -105,6 +105,11 @@ public class Engine implements View.OnTouchListener {
         mUpdateHandlers.clear();
     }
 
+    /** Runs the runnable on the update thread, which here is the main looper. */
+    public void runOnUpdateThread(Runnable runnable) {
+        mHandler.post(runnable);
+    }
+
     public void setScene(Scene scene) {
         mScene = scene;
     }

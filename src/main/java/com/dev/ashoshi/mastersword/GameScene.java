@@ -304,17 +304,24 @@ public class GameScene extends BaseScene implements SensorEventListener,MenuScen
         if (resourcesManager.state == 0){
 
             resourcesManager.state=3;
+            time=0L;
             spin_attack = new AsyncTask<Long, Boolean, Boolean>() {
                 boolean charging = false;
 
                 @Override
                 protected void onCancelled() {
-                    // Clears every engine update handler, including a pending 2.639 s timer, so
-                    // the loop sound cannot start after release.
-                    engine.clearUpdateHandlers();
-                    spin_charge.stop();
-                    spin_loop.stop();
-                    spin_magic_attack();
+                    // On the engine's update thread, which owns the update handler list: clears
+                    // every engine update handler, including a pending 2.639 s timer, so the loop
+                    // sound cannot start after release.
+                    engine.runOnUpdateThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            engine.clearUpdateHandlers();
+                            spin_charge.stop();
+                            spin_loop.stop();
+                            spin_magic_attack();
+                        }
+                    });
 
                 }
 
@@ -331,15 +338,20 @@ public class GameScene extends BaseScene implements SensorEventListener,MenuScen
                         if (time >= 1000 && !charging) {
                             spin_charge.play();
                             // After 2.639 s the one-shot charge sound is replaced by the looping
-                            // one.
-                            engine.registerUpdateHandler(new TimerHandler(2.639f, new ITimerCallback() {
+                            // one. The timer is registered from the engine's update thread.
+                            engine.runOnUpdateThread(new Runnable() {
                                 @Override
-                                public void onTimePassed(TimerHandler pTimerHandler) {
-                                    engine.unregisterUpdateHandler(pTimerHandler);
-                                    spin_charge.stop();
-                                    spin_loop.play();
+                                public void run() {
+                                    engine.registerUpdateHandler(new TimerHandler(2.639f, new ITimerCallback() {
+                                        @Override
+                                        public void onTimePassed(TimerHandler pTimerHandler) {
+                                            engine.unregisterUpdateHandler(pTimerHandler);
+                                            spin_charge.stop();
+                                            spin_loop.play();
+                                        }
+                                    }));
                                 }
-                            }));
+                            });
                             charging = true;
                         }
                     }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The jobs, each as a player does it, through the launcher's commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,6 +257,11 @@ public class GameTest {
         assertTrue(out.contains("Audio: play vfx/spin_attack/sword_charge_loop.ogg"));
         assertTrue(out.contains("Audio: stop vfx/spin_attack/sword_charge_loop.ogg"));
         assertTrue(out.contains("Audio: play vfx/spin_attack/spin_magic2.ogg"));
+
+        // A tap let go before the charge's worker starts is no charge, whatever the last hold was.
+        ShadowPausedAsyncTask.overrideExecutor(runnable -> { });
+        out = play.run("wait 1500") + play.run("tap 160 400") + play.run("wait 1500");
+        assertFalse(out.contains("spin_magic"));
     }
 
     @Test
