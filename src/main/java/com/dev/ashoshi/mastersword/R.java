@@ -1,9 +1,6 @@
 package com.dev.ashoshi.mastersword;
 
 public final class R {
-    public R() {
-    }
-
     public static final class attr {
         public static final int adSize = 2130771968;
         public static final int adSizes = 2130771969;
@@ -253,8 +250,5 @@ public final class R {
         public static final int[] SignInButton = {
                 2130772007, 2130772008, 2130772009
         };
-
-        public styleable() {
-        }
     }
 }
