@@ -365,8 +365,7 @@ public class GameScene extends BaseScene implements SensorEventListener,MenuScen
     private SpriteParticleSystem triforce_particles(int pos,int vx1,int vx2, int vy1, int vy2){
         // Emits 1 to 2 particles a second, at most 6 alive, from y 100.
         SpriteParticleSystem triforce_sps = new SpriteParticleSystem(new PointParticleEmitter(pos, POS_SP_Y), 1.0f, 2f, 6, resourcesManager.triforce_region, resourcesManager.vbom);
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, ordinary alpha blending.
-        triforce_sps.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(770, 771));
+        triforce_sps.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA));
         triforce_sps.addParticleInitializer(new VelocityParticleInitializer<Sprite>(vx1, vx2, vy1, vy2));
         triforce_sps.addParticleInitializer(new RotationParticleInitializer<Sprite>(-45.0f, 45.0f));
         // Each particle lives 4 s: fades in over its first second and out between seconds 3 and 4.
