@@ -1,6 +1,7 @@
 package com.dev.ashoshi.mastersword;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
@@ -410,7 +411,7 @@ public class GameScene extends BaseScene implements SensorEventListener,MenuScen
         kokiri_particle = triforce_particles(POS_SP_X_KOKIRI,30,80,0,40);
         master_particle = triforce_particles(POS_SP_X_MASTER,-30,-80,0,40);
 
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
         boolean isFirst = settings.getBoolean(IS_FIRST_LAUNCH,true);
         if(isFirst){
             // The flag is written before the instruction is shown, so it appears only on the first
