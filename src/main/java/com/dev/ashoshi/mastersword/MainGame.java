@@ -55,14 +55,14 @@ public class MainGame extends BaseGameActivity {
         DisplayMetrics display_metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(display_metrics);
         // Width divided by height of the real display, so a portrait screen gives a ratio below 1.
-        float aspect_ratio = (float) display_metrics.widthPixels / (float) display_metrics.heightPixels;
+        float aspect_ratio = (float) display_metrics.widthPixels / display_metrics.heightPixels;
 
-        float camera_width = CAMERA_HEIGHT;
-        float camera_height = Math.round(aspect_ratio * camera_width);
+        float camera_height = CAMERA_HEIGHT;
+        float camera_width = Math.round(aspect_ratio * camera_height);
 
         // The camera is round(ratio*800) wide and 800 tall. For example, a 1080x1920 screen gives
         // 0.5625, so the camera is 450 x 800.
-        CAMERA = new Camera(0.0f, 0.0f, camera_height, camera_width);
+        CAMERA = new Camera(0.0f, 0.0f, camera_width, camera_height);
 
         EngineOptions mEngineOptions = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new CropResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), CAMERA);
         mEngineOptions.getAudioOptions().setNeedsSound(true).setNeedsMusic(true);
